@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS articolo (codice varchar(20) primary key, descrizione varchar(100), prezzo numeric(10,2));
