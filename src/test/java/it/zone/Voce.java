@@ -2,6 +2,9 @@ package it.zone;
 
 import automation.bean.AutomationBean;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 public class Voce extends AutomationBean {
 
 	private String codice;
@@ -25,5 +28,12 @@ public class Voce extends AutomationBean {
 
 	public void setDescrizione(String descrizione) {
 		this.descrizione = descrizione;
+	}
+
+	/**
+	 * The sorted codici of a list of Voce.
+	 */
+	public static List<String> codici(List<?> list) {
+		return list.stream().map(v -> ((Voce) v).getCodice()).sorted().collect(Collectors.toList());
 	}
 }

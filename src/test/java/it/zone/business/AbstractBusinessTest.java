@@ -3,6 +3,7 @@ package it.zone.business;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static it.zone.Voce.codici;
 
 import it.zone.Voce;
 import it.zone.VoceBusiness;
@@ -10,7 +11,6 @@ import it.zone.VoceBusiness;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,10 +22,6 @@ public class AbstractBusinessTest {
 	@Before
 	public void setUp() throws SQLException {
 		business = VoceBusiness.creaTabella();
-	}
-
-	static List<String> codici(List<? extends Object> list) {
-		return list.stream().map(v -> ((Voce) v).getCodice()).sorted().collect(Collectors.toList());
 	}
 
 	@Test

@@ -14,7 +14,6 @@ import it.zone.utils.AlertUtils;
 
 import java.sql.SQLException;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,20 +41,16 @@ public class AbstractCrudVMTest {
 		vm.init();
 	}
 
-	private List<String> codici() {
-		return vm.getRisultati().stream().map(v -> ((Voce) v).getCodice()).sorted().collect(Collectors.toList());
-	}
-
 	private Voce riga(String codice) {
 		return (Voce) vm.getRisultati().stream().filter(v -> codice.equals(((Voce) v).getCodice())).findFirst().get();
 	}
 
 	@Test
 	public void initAndCercaFillRisultati() {
-		assertEquals(List.of("A", "B", "C"), codici());
+		assertEquals(List.of("A", "B", "C"), Voce.codici(vm.getRisultati()));
 		vm.setRicerca(new Voce("B", null));
 		vm.cerca();
-		assertEquals(List.of("B"), codici());
+		assertEquals(List.of("B"), Voce.codici(vm.getRisultati()));
 	}
 
 	@Test
@@ -63,7 +58,7 @@ public class AbstractCrudVMTest {
 		Voce nuovo = new Voce("D", "delta");
 		vm.setNuovo(nuovo);
 		vm.inserisci();
-		assertEquals(List.of("A", "B", "C", "D"), codici());
+		assertEquals(List.of("A", "B", "C", "D"), Voce.codici(vm.getRisultati()));
 		assertNotSame(nuovo, vm.getNuovo());
 		assertNull(((Voce) vm.getNuovo()).getCodice());
 	}
@@ -82,7 +77,7 @@ public class AbstractCrudVMTest {
 	public void eliminaRemovesTheRowAndSetsDettaglio() {
 		Voce b = riga("B");
 		vm.elimina(b);
-		assertEquals(List.of("A", "C"), codici());
+		assertEquals(List.of("A", "C"), Voce.codici(vm.getRisultati()));
 		assertSame(b, vm.getDettaglio());
 	}
 
@@ -96,6 +91,6 @@ public class AbstractCrudVMTest {
 					eq(Messagebox.OK + Messagebox.NO), eq(Messagebox.ERROR), any(EventListener.class)));
 		}
 		assertSame(doppio, vm.getNuovo());
-		assertEquals(List.of("A", "B", "C"), codici());
+		assertEquals(List.of("A", "B", "C"), Voce.codici(vm.getRisultati()));
 	}
 }
