@@ -29,8 +29,7 @@ public class QueryGenerator {
 	}
 	
 	public StringTemplate getTemplate(String fileName) {
-		StringTemplate tmp = group.getInstanceOf(fileName);
-		return tmp;
+		return group.getInstanceOf(fileName);
 		
 	}
 	

@@ -8,8 +8,7 @@ import java.util.ResourceBundle;
 public class DbUtils {
 
 	public static Connection getConn() throws SQLException {
-		Connection conn = getConnFromProperties();
-		return conn;
+		return getConnFromProperties();
 	}
 
 	/**
@@ -31,8 +30,7 @@ public class DbUtils {
 		String jdbcConnectionUrl = props.getString("url");
 		String user = props.getString("user");
 		String password = props.getString("password");
-		Connection conn = DriverManager.getConnection(jdbcConnectionUrl, user,
+		return DriverManager.getConnection(jdbcConnectionUrl, user,
 				password);
-		return conn;
 	}
 }

@@ -98,9 +98,8 @@ public abstract class AbstractCrudVM {
 	@Command
 	@NotifyChange("*")
 	public void salva(){
-		int count = 0;
 		try {
-			count = this.business.update(this.risultati);
+			this.business.update(this.risultati);
 			// Reloading replaces the edited beans with those read back from the database.
 			this.risultati = business.cerca(this.ricerca);
 		} catch (Exception e) {
